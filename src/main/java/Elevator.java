@@ -74,31 +74,31 @@ public Elevator(Simulator s, Floor fA, Floor fB) {
     elevatorBoard.setLocation(820, 120);
   
     //Set sound for moving up
-    elevatorSoundUp = simulator.getAudioClip(simulator.getDocumentBase(), "images\\elvsound.au");
+    elevatorSoundUp = simulator.getAudioClip(simulator.getDocumentBase(), "images/elvsound.au");
   
     //Set sound for walking person
-    walkingSound2 = simulator.getAudioClip(simulator.getDocumentBase(), "images\\ip.au");
+    walkingSound2 = simulator.getAudioClip(simulator.getDocumentBase(), "images/ip.au");
   
     //Set sound for moving down
-    elevatorSoundDown = simulator.getAudioClip(simulator.getDocumentBase(), "images\\roundhere.au");
+    elevatorSoundDown = simulator.getAudioClip(simulator.getDocumentBase(), "images/roundhere.au");
   
     //Set sound for elevator button
-    elevatorButtonSound = simulator.getAudioClip(simulator.getDocumentBase(), "images\\0.au");
+    elevatorButtonSound = simulator.getAudioClip(simulator.getDocumentBase(), "images/0.au");
   
     //Set sound for elevator doors
-    elevatorDoorSound = simulator.getAudioClip(simulator.getDocumentBase(), "images\\return.au");
+    elevatorDoorSound = simulator.getAudioClip(simulator.getDocumentBase(), "images/return.au");
   
     //Set sound for elevator arrival
-    elevatorArrivedSound = simulator.getAudioClip(simulator.getDocumentBase(), "images\\Down.au");
+    elevatorArrivedSound = simulator.getAudioClip(simulator.getDocumentBase(), "images/Down.au");
   
     //Set sound for elevator CRASH
-    elevatorCrash = simulator.getAudioClip(simulator.getDocumentBase(), "images\\that.hurts.au");
+    elevatorCrash = simulator.getAudioClip(simulator.getDocumentBase(), "images/that.hurts.au");
   
     //Set sound for elevator BOING
-    elevatorBoing = simulator.getAudioClip(simulator.getDocumentBase(), "images\\boink2.au");
+    elevatorBoing = simulator.getAudioClip(simulator.getDocumentBase(), "images/boink2.au");
   
     //Set sound for elevator CooCoo
-    elevatorCooCoo = simulator.getAudioClip(simulator.getDocumentBase(), "images\\tiptoe.thru.the.tulips.au");
+    elevatorCooCoo = simulator.getAudioClip(simulator.getDocumentBase(), "images/tiptoe.thru.the.tulips.au");
 }
 /**
  * Close the elevator doors and turn off the arrival lamp of the current floor.

@@ -44,7 +44,7 @@ public Floor(int intFloorNum, Simulator s) {
     setBounds(91, 180, 504,138);
   }
   //Set sound for call button on this floor
-  floorCallButtonSound = simulator.getAudioClip(simulator.getDocumentBase(), "images\\gong.au");
+  floorCallButtonSound = simulator.getAudioClip(simulator.getDocumentBase(), "images/gong.au");
 }
   /**
    * Get open/close state of the elevator door on this floor

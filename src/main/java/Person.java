@@ -35,7 +35,7 @@ public class Person extends Thread {
 			+ ".\n");
 			
 	// The clip is loaded once per person; the walking methods loop it and stop it.
-	walkingSound1= simulator.getAudioClip(simulator.getDocumentBase(),"images\\boink2.au");
+	walkingSound1= simulator.getAudioClip(simulator.getDocumentBase(),"images/boink2.au");
 	  
   }  // End constructor.
   

@@ -306,7 +306,7 @@ private void handleException(Throwable exception) {};
 	
 		// The buttons are enabled only after this clip is loaded, because each new person plays
 		// it. A click before this point would find it null.
-		elevatorButtonSound = getAudioClip(getDocumentBase(), "images\\0.au"); 
+		elevatorButtonSound = getAudioClip(getDocumentBase(), "images/0.au"); 
 		bellImage = getImage(getDocumentBase(),"images/bell.jpg");
 		imgStart = getImage(getDocumentBase(),"images/start.gif");
 		imgStop = getImage(getDocumentBase(),"images/stop.gif");
