@@ -1,0 +1,35 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * Job 2: a person from floor 1 calls the car, rides up and leaves on floor 2.
+ */
+public class PersonFromFloor1Test extends SimulatorTestBase {
+
+@Test
+public void personRidesUpAndDepartsOnFloor2() throws Exception {
+  open();
+  press(simulator.ivjBtnNewPerson1);
+  assertTrue(log().contains("Person:OPUS created on floor 1."));
+  waitForLog("Persons:OPUS arrived at door on floor 1: persons on floor =1", 20);
+  assertFalse("the floor's button is disabled while the person is on it",
+              simulator.ivjBtnNewPerson1.isEnabled());
+  waitForLog("Persons:OPUS departed off floor 2", 90);
+
+  int at = indexAfter("Floor: call button pressed on floor 1", 0);
+  at = indexAfter("Elevator: Opening doors at floor 1", at);
+  at = indexAfter("Elevator: At capacity on floor 1 with person OPUS", at);
+  at = indexAfter("Elevator: Going Up from floor 1", at);
+  at = indexAfter("Elevator: Opening doors at floor 2", at);
+  at = indexAfter("Persons:OPUS exiting elevator on floor 2", at);
+  indexAfter("Persons:OPUS departed off floor 2", at);
+
+  Elevator elevator = simulator.getElevatorRef();
+  assertEquals(2, elevator.intElevCurrentFloor);
+  assertEquals(130, elevator.getElevFloorTop());
+  assertEquals("none", elevator.getCurrentImgName());
+  assertFalse(elevator.isElevAtCapacity());
+  assertTrue(simulator.ivjBtnNewPerson1.isEnabled());
+}
+}
