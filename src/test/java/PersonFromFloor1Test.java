@@ -17,13 +17,13 @@ public void personRidesUpAndDepartsOnFloor2() throws Exception {
               simulator.ivjBtnNewPerson1.isEnabled());
   waitForLog("Persons:OPUS departed off floor 2", 90);
 
-  int at = indexAfter("Floor: call button pressed on floor 1", 0);
-  at = indexAfter("Elevator: Opening doors at floor 1", at);
-  at = indexAfter("Elevator: At capacity on floor 1 with person OPUS", at);
-  at = indexAfter("Elevator: Going Up from floor 1", at);
-  at = indexAfter("Elevator: Opening doors at floor 2", at);
-  at = indexAfter("Persons:OPUS exiting elevator on floor 2", at);
-  indexAfter("Persons:OPUS departed off floor 2", at);
+  assertLogInOrder("Floor: call button pressed on floor 1",
+                   "Elevator: Opening doors at floor 1",
+                   "Elevator: At capacity on floor 1 with person OPUS",
+                   "Elevator: Going Up from floor 1",
+                   "Elevator: Opening doors at floor 2",
+                   "Persons:OPUS exiting elevator on floor 2",
+                   "Persons:OPUS departed off floor 2");
 
   Elevator elevator = simulator.getElevatorRef();
   assertEquals(2, elevator.intElevCurrentFloor);

@@ -15,11 +15,11 @@ public void carComesUpThenPersonRidesDown() throws Exception {
   assertFalse(simulator.ivjBtnNewPerson2.isEnabled());
   waitForLog("Persons:OPUS departed off floor 1", 120);
 
-  int at = indexAfter("Floor: call button pressed on floor 2", 0);
-  at = indexAfter("Elevator: Going Up from floor 1", at);
-  at = indexAfter("Elevator: At capacity on floor 2 with person OPUS", at);
-  at = indexAfter("Elevator: Going Down from floor 2", at);
-  at = indexAfter("Persons:OPUS exiting elevator on floor 1", at);
+  assertLogInOrder("Floor: call button pressed on floor 2",
+                   "Elevator: Going Up from floor 1",
+                   "Elevator: At capacity on floor 2 with person OPUS",
+                   "Elevator: Going Down from floor 2",
+                   "Persons:OPUS exiting elevator on floor 1");
 
   assertEquals(1, simulator.getElevatorRef().intElevCurrentFloor);
   assertEquals(280, simulator.getElevatorRef().getElevFloorTop());

@@ -46,13 +46,15 @@ protected void waitForLog(String text, int seconds) throws InterruptedException 
 }
 
 /**
- * Log position of the first line holding the text, after the given position.
+ * Assert that the log holds the texts in this order, each after the one before.
  */
-protected int indexAfter(String text, int from) {
-  int i = log().indexOf(text, from);
-  if (i < 0)
-    throw new AssertionError("Log lacks \"" + text + "\" after " + from + ":\n" + log());
-  return i;
+protected void assertLogInOrder(String... texts) {
+  int at = -1;
+  for (String text : texts) {
+    at = log().indexOf(text, at + 1);
+    if (at < 0)
+      throw new AssertionError("Log lacks \"" + text + "\" in its order:\n" + log());
+  }
 }
 
 @After

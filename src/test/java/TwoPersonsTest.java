@@ -18,10 +18,7 @@ public void carCarriesOneAtATimeAndBothArrive() throws Exception {
   waitForLog("Persons:FELIX departed off floor 1", 180);
 
   // The second rider boards only after the first has left the car.
-  int first = indexAfter("Elevator: At capacity", 0);
-  int leaving = indexAfter("waiting to leave elevator", first);
-  int second = indexAfter("Elevator: At capacity", first + 1);
-  assertTrue("second rider boarded before the first had left", second > leaving);
+  assertLogInOrder("Elevator: At capacity", "waiting to leave elevator", "Elevator: At capacity");
   assertTrue(simulator.ivjBtnNewPerson1.isEnabled());
   assertTrue(simulator.ivjBtnNewPerson2.isEnabled());
 }
