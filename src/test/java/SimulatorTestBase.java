@@ -13,13 +13,12 @@ public abstract class SimulatorTestBase {
   protected Frame frame;
   protected Simulator simulator;
 
-protected Simulator open() throws Exception {
+protected void open() throws Exception {
   frame = new Frame();
   simulator = (Simulator) java.beans.Beans.instantiate(Simulator.class.getClassLoader(), "Simulator");
   frame.add("Center", simulator);
   frame.setSize(simulator.getSize());
   frame.setVisible(true);
-  return simulator;
 }
 
 /**
