@@ -420,8 +420,7 @@ private int personBackward(int current, int backStep)
  * @param p Person
  */
 public synchronized void personEntering(Person p)
-{ personOnIsWho = p;
-  
+{
   // A loop rather than an if, so every wakeup re-checks the flag. wait() releases the lock, which
   // lets personLeaving run and notify.
   while (bolElevAtCapacity)      // if true, block until free
@@ -433,6 +432,7 @@ public synchronized void personEntering(Person p)
   // The flag stays true after this method returns, so later entrants wait until personLeaving
   // clears it.
   bolElevAtCapacity = true;
+  personOnIsWho = p;
   // The walk ends one step past the last frame. personForward(-70, 115) returns 50.
   walkingSound2.loop();
   //walking animation onto elevator (enter)
@@ -518,7 +518,7 @@ public void run() { // polling moment
  
   // stop() only nulls monitor, so the loop ends after the current pass, which may include a whole
   // trip.
-  while (monitor != null)
+  while (monitor == Thread.currentThread())
   {
     // Car buttons are checked before floor calls, and floor 1 before floor 2. They are served even
     // while intFloorServicing is nonzero.

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.awt.Component;
+
 import org.junit.Test;
 
 /**
@@ -21,5 +23,25 @@ public void carCarriesOneAtATimeAndBothArrive() throws Exception {
   assertLogInOrder("Elevator: At capacity", "waiting to leave elevator", "Elevator: At capacity");
   assertTrue(simulator.ivjBtnNewPerson1.isEnabled());
   assertTrue(simulator.ivjBtnNewPerson2.isEnabled());
+}
+
+@Test
+public void riderWhoWaitedForSpaceIsTheOneAboard() throws Exception {
+  open();
+  Floor floor = null;
+  for (Component c : simulator.getComponents())
+    if (c instanceof Floor)
+      floor = (Floor) c;
+  Elevator elevator = simulator.getElevatorRef();
+  Person first = new Person(floor, floor, simulator.bellImage, "FIRST", simulator, elevator);
+  Person second = new Person(floor, floor, simulator.bellImage, "SECOND", simulator, elevator);
+  elevator.personEntering(first);
+  Thread boarding = new Thread(() -> elevator.personEntering(second));
+  boarding.start();
+  Thread.sleep(500);
+  assertEquals("FIRST", elevator.getCurrentImgName());
+  elevator.personLeaving(first);
+  boarding.join(10000);
+  assertEquals("SECOND", elevator.getCurrentImgName());
 }
 }
