@@ -75,6 +75,7 @@ public Elevator getElevatorRef() {
 			// person is created.
 			if (arrivalFloor.getPersonsOnFloor() < MAX_PERSONS_ON_FLOOR) {
 		  		newSimulationPerson();
+		  		ivjBtnNewPerson1.setEnabled(false);
 				elevatorButtonSound.play();
 			}   
 			else{
@@ -89,6 +90,7 @@ public Elevator getElevatorRef() {
 			departureFloor = floor1;	
 			if (arrivalFloor.getPersonsOnFloor() < MAX_PERSONS_ON_FLOOR) {
 		  		newSimulationPerson();
+		  		ivjBtnNewPerson2.setEnabled(false);
 				elevatorButtonSound.play();
 			}   
 			else{
