@@ -45,7 +45,7 @@ class Timer extends Canvas implements Runnable {
 	g.fillArc(15, 15, 50, 50, 90+arcAngle, 4);
   }
   public void run() {
-  	while (clock != null) {
+  	while (clock == Thread.currentThread()) {
   	// Make clock rotate based on position of elevator on floor:
   	intTop = e.getElevFloorTop();
   	// The elevator top is mapped to a dial angle over a 150-pixel range: 130 gives 0, 205 gives
