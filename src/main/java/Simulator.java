@@ -218,8 +218,7 @@ private Label getLabel1() {
 			ivjLabel1 = new Label();
 			ivjLabel1.setName("Label1");
 			ivjLabel1.setAlignment(java.awt.Label.CENTER);
-			// Style 3 is bold plus italic.
-			ivjLabel1.setFont(new java.awt.Font("dialog", 3, 18));
+			ivjLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 18));
 			ivjLabel1.setText("          Elevator Simulation for a Two Story Building            by Sam Placeholder");
 			ivjLabel1.setBounds(37, 6, 788, 23);
 		} catch (java.lang.Throwable ivjExc) {
@@ -264,8 +263,7 @@ private void handleException(Throwable exception) {};
 	// buttons would stay disabled.
 	try {
 		setName("Simulator");
-		// Style 0 is plain.
-		setFont(new java.awt.Font("dialog", 0, 12));
+		setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 		// There is no layout manager, so the setBounds calls place every component.
 		setLayout(null);
 		setSize(940, 505);
