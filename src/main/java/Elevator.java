@@ -360,8 +360,7 @@ return;
 public void paint(Graphics g) {
     
   int gateOpenOffset = 0;
-  Color color = Color.black;
-  g.setColor(color);
+  g.setColor(Color.black);
   super.paint(g);                 // paint base elevator
   int elevDoorBot = super.getElevFloorTop();  // current floor (height)
   

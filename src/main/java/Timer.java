@@ -49,8 +49,8 @@ class Timer extends Canvas implements Runnable {
   	// Make clock rotate based on position of elevator on floor:
   	intTop = e.getElevFloorTop();
   	// The elevator top is mapped to a dial angle over a 150-pixel range: 130 gives 0, 205 gives
-  	// 180 and 280 gives 360. The float cast avoids integer division.
-  	arcAngle = (int)(((float)(intTop - 130) / 150.0f) * 360.0f);
+  	// 180 and 280 gives 360.
+  	arcAngle = (int)(((intTop - 130) / 150.0f) * 360.0f);
 	try {
 		 Thread.sleep(500);	 // 1/2 a second regular clock.
 	}	  	
