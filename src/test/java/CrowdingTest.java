@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 4: a floor holds one waiting person; a second request for it is refused.
+ * A floor holds one waiting person; a second request for it is refused.
  */
 public class CrowdingTest extends SimulatorTestBase {
 

@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 6: special effects switch on and off; switched on, the next trip up plays the crash stunt
+ * Special effects switch on and off; switched on, the next trip up plays the crash stunt
  * once and the passenger still arrives.
  */
 public class EffectsTest extends SimulatorTestBase {

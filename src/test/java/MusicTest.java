@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 5: the music button switches music and steps off and on again.
+ * The music button switches music and steps off and on again.
  */
 public class MusicTest extends SimulatorTestBase {
 

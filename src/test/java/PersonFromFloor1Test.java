@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 2: a person from floor 1 calls the car, rides up and leaves on floor 2.
+ * A person from floor 1 calls the car, rides up and leaves on floor 2.
  */
 public class PersonFromFloor1Test extends SimulatorTestBase {
 

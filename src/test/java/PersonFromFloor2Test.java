@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Job 3: a person from floor 2 has the car fetched from floor 1, then rides down.
+ * A person from floor 2 has the car fetched from floor 1, then rides down.
  */
 public class PersonFromFloor2Test extends SimulatorTestBase {
 

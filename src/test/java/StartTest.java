@@ -7,7 +7,7 @@ import java.awt.Frame;
 import org.junit.Test;
 
 /**
- * Job 1: the program's own start opens the window with all its parts.
+ * The program's own start opens the window with all its parts.
  */
 public class StartTest extends SimulatorTestBase {
 

@@ -5,7 +5,7 @@ import java.awt.Component;
 import org.junit.Test;
 
 /**
- * Job 7: one person on each floor; the car carries one at a time and both arrive.
+ * One person on each floor; the car carries one at a time and both arrive.
  */
 public class TwoPersonsTest extends SimulatorTestBase {
 
